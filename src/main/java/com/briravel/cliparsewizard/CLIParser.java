@@ -86,7 +86,7 @@ public class CLIParser {
                         name = option;
                         // Check if the next value is a parameter or a new named parameter.
                         Argument argDef = namedArgs.get(name);
-                        if (argDef != null && (argDef.getType() == ArgumentType.KEY_VALUE || argDef.getType() == ArgumentType.MULTIPLE_VALUES || argDef.getType() != ArgumentType.FLAG)) {
+                        if (argDef != null && argDef.getType() != ArgumentType.FLAG) {
                             // A following token that starts with "-" is never taken as a value;
                             // the option gets "" instead.
                             if (argIndex + 1 < args.length && !args[argIndex + 1].startsWith("-")) {
@@ -104,8 +104,7 @@ public class CLIParser {
                 } else if (token.startsWith("-")) {
                     // "-v" looks up "v" in the same map as "--v", so short and long forms reach
                     // the same definition.
-                    String option = token.substring(1);
-                    name = option;
+                    name = token.substring(1);
                     Argument argDef = namedArgs.get(name);
                     if (argDef != null && argDef.getType() != ArgumentType.FLAG) {
                         // Check if the next value is a parameter or a new named parameter.
@@ -136,7 +135,7 @@ public class CLIParser {
                     Object parsedValue = argDef.parse(value);
                     if (argDef.getType() == ArgumentType.MULTIPLE_VALUES) {
                         Object existing = parsedArguments.get(argDef.getName());
-                        if (existing != null && existing instanceof List) {
+                        if (existing instanceof List) {
                             ((List<String>) existing).addAll((List<String>) parsedValue);
                         } else {
                             parsedArguments.put(argDef.getName(), parsedValue);
