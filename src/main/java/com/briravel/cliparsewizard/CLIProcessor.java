@@ -50,9 +50,7 @@ public class CLIProcessor {
                 command.execute(result);
             }
         } else {
-            List<String> errors = result.getErrorMessages();
-            String errorMessage = ErrorManager.generateErrorMessage(errors);
-            System.err.println(errorMessage);
+            System.err.println(ErrorManager.generateErrorMessage(result.getErrorMessages()));
             ErrorManager.displayHint();
         }
 

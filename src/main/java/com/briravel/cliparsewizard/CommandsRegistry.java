@@ -60,7 +60,6 @@ public class CommandsRegistry {
 
     public List<Command> getCommands() {
         // Returns a copy, so changes to it leave the registry unchanged.
-        LinkedList<Command> result = new LinkedList<>(this.list);
-        return result;
+        return new LinkedList<>(this.list);
     }
 }
